@@ -7,6 +7,7 @@ import java.io.IOException;
 import java.net.ServerSocket;
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.Enumeration;
 import java.util.List;
 import java.util.stream.Collectors;
 
@@ -61,7 +62,7 @@ public class Log4JLogger {
 		
 		STREAM_LOGGERS.removeIf(l -> {
 			
-			List<TelnetAppender> appenders = Collections.list(l.getAllAppenders()).stream()
+			List<TelnetAppender> appenders = Collections.list((Enumeration<?>) l.getAllAppenders()).stream()
 																	.filter(a -> a instanceof TelnetAppender)
 																	.map(a -> (TelnetAppender) a)
 																	.filter(a -> a.getPort() == port)

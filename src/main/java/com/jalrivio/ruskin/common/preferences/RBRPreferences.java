@@ -1052,6 +1052,14 @@ public final class RBRPreferences {
         return getString("RUNTIME_OPTIONS_USER", "");
     }
 
+    public static String getSalesforceEndpoint() {
+        return getString("SALESFORCE_ENDPOINT", getSalesforceEndpointDefault());
+    }
+
+    public static String getSalesforceEndpointDefault() {
+        return "https://login.salesforce.com";
+    }
+
     public static String getSalesforceProfileEndpoint() {
         return getString("SALESFORCE_PROFILE_ENDPOINT", getSalesforceProfileEndpointDefault());
     }
