@@ -1,0 +1,100 @@
+package com.jalrivio.ruskin.common;
+
+import com.jalrivio.ruskin.common.preferences.RBRPreferences;
+
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.Comparator;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.Optional;
+import java.util.stream.Collectors;
+import java.util.stream.Stream;
+
+import org.apache.felix.atomos.Atomos;
+import org.eclipse.core.runtime.preferences.DefaultScope;
+import org.eclipse.osgi.internal.framework.EquinoxConfiguration;
+import org.eclipse.osgi.service.environment.EnvironmentInfo;
+import org.junit.jupiter.api.BeforeAll;
+import org.osgi.framework.Bundle;
+import org.osgi.framework.BundleContext;
+import org.osgi.framework.Constants;
+import org.osgi.framework.launch.Framework;
+
+import standin.salesforce.SalesforceStandIn;
+
+/**
+ * Starts the host once per JVM as the Eclipse launcher does: Equinox through Atomos with every
+ * bundle on the class path, an instance area under target/, the program's arguments handed to
+ * the environment, the plug-in started and its preference initializer reached through its
+ * default scope. The Salesforce stand-in runs on a free loopback port and the profile endpoint
+ * points at it.
+ */
+public abstract class HostTestBase {
+
+	protected static final String[] PROGRAM_ARGUMENTS = { "-tcalserver", "-calibration", "-rad", "-bogus" };
+	protected static final Path HOST_AREA = Path.of("target", "host");
+	protected static final String PLUGIN_ID = "com.jalrivio.ruskin.common";
+
+	protected static Framework framework;
+	protected static SalesforceStandIn salesforce;
+
+	/**
+	 * Two of Maven Central's jars lack what the platform's own build gives them: batik-css has no
+	 * OSGi headers (the CSS bundles require it as org.apache.batik.css), and commons-jxpath
+	 * requires the servlet and JDOM packages that the platform's build imports as optional.
+	 */
+	private static Optional<Map<String, String>> platformHeaders(String location, Map<String, String> headers) {
+		Map<String, String> wrapped = new HashMap<>(headers);
+		if (location.contains("batik-css") && !headers.containsKey(Constants.BUNDLE_SYMBOLICNAME)) {
+			wrapped.put(Constants.BUNDLE_MANIFESTVERSION, "2");
+			wrapped.put(Constants.BUNDLE_SYMBOLICNAME, "org.apache.batik.css");
+			wrapped.put(Constants.BUNDLE_VERSION, "1.17.0");
+		} else if (location.contains("commons-jxpath")) {
+			wrapped.put(Constants.IMPORT_PACKAGE, Stream.of(headers.get(Constants.IMPORT_PACKAGE).split(","))
+					.map(p -> p.startsWith("javax.servlet") || p.startsWith("org.jdom") ? p + ";resolution:=optional" : p)
+					.collect(Collectors.joining(",")));
+		} else {
+			return Optional.empty();
+		}
+		return Optional.of(wrapped);
+	}
+
+	@BeforeAll
+	static synchronized void startHost() throws Exception {
+		if (framework != null) {
+			return;
+		}
+		if (Files.exists(HOST_AREA)) {
+			try (Stream<Path> files = Files.walk(HOST_AREA)) {
+				files.sorted(Comparator.reverseOrder()).forEach(path -> path.toFile().delete());
+			}
+		}
+		framework = Atomos.newAtomos(HostTestBase::platformHeaders).newFramework(Map.of(
+				Constants.FRAMEWORK_STORAGE_CLEAN, Constants.FRAMEWORK_STORAGE_CLEAN_ONFIRSTINIT,
+				"osgi.instance.area", HOST_AREA.resolve("workspace").toUri().toString(),
+				"osgi.configuration.area", HOST_AREA.resolve("configuration").toUri().toString()));
+		framework.init();
+		BundleContext context = framework.getBundleContext();
+		var environment = (EquinoxConfiguration) context.getService(context.getServiceReference(EnvironmentInfo.class));
+		environment.setAppArgs(PROGRAM_ARGUMENTS);
+		framework.start();
+		salesforce = new SalesforceStandIn(0);
+		for (Bundle bundle : context.getBundles()) {
+			if (bundle.getSymbolicName().equals("org.eclipse.core.runtime") || bundle.getSymbolicName().equals(PLUGIN_ID)) {
+				bundle.start();
+			}
+		}
+		RBRPreferences.setSalesforceProfileEndpoint(salesforce.getProfileUrl());
+		DefaultScope.INSTANCE.getNode(PLUGIN_ID).keys();
+		Runtime.getRuntime().addShutdownHook(new Thread(() -> {
+			try {
+				framework.stop();
+				framework.waitForStop(10_000);
+				salesforce.close();
+			} catch (Exception e) {
+				// the JVM ends anyway
+			}
+		}));
+	}
+}

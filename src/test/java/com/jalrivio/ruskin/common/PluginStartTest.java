@@ -1,0 +1,23 @@
+package com.jalrivio.ruskin.common;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNotNull;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import org.junit.jupiter.api.Test;
+
+class PluginStartTest extends HostTestBase {
+
+	@Test
+	void hostStartsThePlugin() {
+		assertNotNull(Activator.getInstance());
+		assertEquals(Activator.getInstance().getBundle().getHeaders().get("Bundle-Version"), Activator.getInstance().getVersion());
+		assertEquals("1.0.0", Activator.getInstance().getVersion());
+	}
+
+	@Test
+	void technicianLogsIn() throws Exception {
+		assertTrue(RuntimeOptions.login("jdoe", "calibrate-42"));
+		assertEquals("Jane Doe", RuntimeOptions.getOperatorFullName());
+	}
+}
