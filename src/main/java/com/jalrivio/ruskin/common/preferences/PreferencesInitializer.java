@@ -29,8 +29,9 @@ public class PreferencesInitializer extends AbstractPreferenceInitializer {
 			copyOldSettings(node);
 			resetRuntimeOptions(node);
 			resetUpdateOptions(node);
-			// A single sync at the end flushes the resets to the backing store.
-			node.sync();
+			// A single flush at the end writes the resets to the backing store; sync would first
+			// reload the stored values over them.
+			node.flush();
 			LOG.trace("Finished initializing default preferences");
 		} catch (BackingStoreException e) {
 			// A storage failure is only logged, so startup continues with whatever was written up
@@ -98,7 +99,7 @@ public class PreferencesInitializer extends AbstractPreferenceInitializer {
 		for (String key : fromNode.keys().clone()) {
 			// On a duplicate key the old node's value overwrites the one already in the RCP node.
 			toNode.put(key, fromNode.get(key, null));
-			toNode.sync();
+			toNode.flush();
 			fromNode.remove(key);
 			fromNode.sync();
 		}
