@@ -217,8 +217,9 @@ public class SalesforceConnection {
     }
 
     public static SFFacility getFacility(String id) throws SalesforceException {
-        // Expects a record id; name-keyed entries written by getFacilities() never match here.
-        SFFacility facility = FACILITY_CACHE.get(id);
+        // Expects a record id; name-keyed entries written by getFacilities() never match here. A
+        // technician without a facility passes null, which the cache map can't look up.
+        SFFacility facility = id == null ? null : FACILITY_CACHE.get(id);
 
         if (facility != null) {
             return facility;
