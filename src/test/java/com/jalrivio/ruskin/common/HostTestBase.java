@@ -2,6 +2,7 @@ package com.jalrivio.ruskin.common;
 
 import com.jalrivio.ruskin.common.preferences.RBRPreferences;
 
+import java.io.StringWriter;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.Comparator;
@@ -12,6 +13,9 @@ import java.util.stream.Collectors;
 import java.util.stream.Stream;
 
 import org.apache.felix.atomos.Atomos;
+import org.apache.log4j.Logger;
+import org.apache.log4j.SimpleLayout;
+import org.apache.log4j.WriterAppender;
 import org.eclipse.core.runtime.preferences.DefaultScope;
 import org.eclipse.osgi.internal.framework.EquinoxConfiguration;
 import org.eclipse.osgi.service.environment.EnvironmentInfo;
@@ -38,6 +42,15 @@ public abstract class HostTestBase {
 
 	protected static Framework framework;
 	protected static SalesforceStandIn salesforce;
+
+	/**
+	 * Collects what the given class logs from now on.
+	 */
+	protected static StringWriter captureLog(Class<?> source) {
+		StringWriter log = new StringWriter();
+		Logger.getLogger(source).addAppender(new WriterAppender(new SimpleLayout(), log));
+		return log;
+	}
 
 	/**
 	 * Two of Maven Central's jars lack what the platform's own build gives them: batik-css has no

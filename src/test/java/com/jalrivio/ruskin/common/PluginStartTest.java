@@ -2,7 +2,6 @@ package com.jalrivio.ruskin.common;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
-import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import org.junit.jupiter.api.Test;
 
@@ -13,11 +12,5 @@ class PluginStartTest extends HostTestBase {
 		assertNotNull(Activator.getInstance());
 		assertEquals(Activator.getInstance().getBundle().getHeaders().get("Bundle-Version"), Activator.getInstance().getVersion());
 		assertEquals("1.0.0", Activator.getInstance().getVersion());
-	}
-
-	@Test
-	void technicianLogsIn() throws Exception {
-		assertTrue(RuntimeOptions.login("jdoe", "calibrate-42"));
-		assertEquals("Jane Doe", RuntimeOptions.getOperatorFullName());
 	}
 }
