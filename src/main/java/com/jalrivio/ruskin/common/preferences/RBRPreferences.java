@@ -346,13 +346,13 @@ public final class RBRPreferences {
 
     public static RGB getColorForKeyDefault(String key) {
 
-        // The numeric suffix is used directly as the array index modulo 16. CHANNEL_1 takes entry
-        // 1, (0,135,0), and CHANNEL_16 takes entry 0, (255,0,0). A suffix that is not a number
-        // throws NumberFormatException.
+        // The numeric suffix counts from 1, so CHANNEL_n takes entry n - 1 modulo 16: CHANNEL_1
+        // takes entry 0, (255,0,0), and CHANNEL_16 takes entry 15, (255,0,255). A suffix that is
+        // not a number throws NumberFormatException.
         if (key.startsWith("CHANNEL_")) {
             String suffix = key.substring("CHANNEL_".length());
             int x = Integer.parseInt(suffix);
-            return getChannelRgbDefaults()[x % getChannelRgbDefaults().length];
+            return getChannelRgbDefaults()[(x - 1) % getChannelRgbDefaults().length];
         }
 
         // Any key that is not a channel key falls back to mid grey.
