@@ -109,7 +109,7 @@ public class PreferencesInitializer extends AbstractPreferenceInitializer {
 		for (String child : fromNode.childrenNames()) {
 			// Each child's settings are flattened into the same target node, and the child is
 			// removed afterwards.
-			copyOldSettingsFromNode(toNode, InstanceScope.INSTANCE.getNode(fromNode.absolutePath() + child));
+			copyOldSettingsFromNode(toNode, InstanceScope.INSTANCE.getNode(fromNode.absolutePath() + "/" + child));
 		}
 	}
 
