@@ -49,13 +49,9 @@ public class HardwareUtils {
 
   public static boolean containsIntel(Reader reader) throws IOException {
     try (BufferedReader br = new BufferedReader(reader)) {
-      // Stops as soon as no buffered input is ready, so output the process has not yet written is
-      // not read and the result is false.
-      while (br.ready()) {
-        String line = br.readLine();
-        if (line == null) {
-          break;
-        }
+      // Reads to the end of the output, waiting for what the process has not yet written.
+      String line;
+      while ((line = br.readLine()) != null) {
         // Locale.ROOT keeps the upper-casing independent of the default locale.
         if (line.toUpperCase(Locale.ROOT).contains("INTEL")) {
           return true;
