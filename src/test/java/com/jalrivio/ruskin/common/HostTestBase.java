@@ -16,6 +16,8 @@ import org.apache.felix.atomos.Atomos;
 import org.apache.log4j.Logger;
 import org.apache.log4j.SimpleLayout;
 import org.apache.log4j.WriterAppender;
+import org.eclipse.core.runtime.Platform;
+import org.eclipse.core.runtime.preferences.AbstractPreferenceInitializer;
 import org.eclipse.core.runtime.preferences.DefaultScope;
 import org.eclipse.osgi.internal.framework.EquinoxConfiguration;
 import org.eclipse.osgi.service.environment.EnvironmentInfo;
@@ -40,17 +42,11 @@ public abstract class HostTestBase {
 	protected static final Path HOST_AREA = Path.of("target", "host");
 	protected static final String PLUGIN_ID = "com.jalrivio.ruskin.common";
 
+	/** Everything logged through log4j since the host started. */
+	protected static final StringWriter LOG = new StringWriter();
+
 	protected static Framework framework;
 	protected static SalesforceStandIn salesforce;
-
-	/**
-	 * Collects what the given class logs from now on.
-	 */
-	protected static StringWriter captureLog(Class<?> source) {
-		StringWriter log = new StringWriter();
-		Logger.getLogger(source).addAppender(new WriterAppender(new SimpleLayout(), log));
-		return log;
-	}
 
 	/**
 	 * Two of Maven Central's jars lack what the platform's own build gives them: batik-css has no
@@ -78,6 +74,7 @@ public abstract class HostTestBase {
 		if (framework != null) {
 			return;
 		}
+		Logger.getRootLogger().addAppender(new WriterAppender(new SimpleLayout(), LOG));
 		if (Files.exists(HOST_AREA)) {
 			try (Stream<Path> files = Files.walk(HOST_AREA)) {
 				files.sorted(Comparator.reverseOrder()).forEach(path -> path.toFile().delete());
@@ -109,5 +106,19 @@ public abstract class HostTestBase {
 				// the JVM ends anyway
 			}
 		}));
+	}
+
+	/**
+	 * Creates and runs the plug-in's initializer from its plugin.xml registration, as the
+	 * platform's preference service does.
+	 */
+	protected static void runRegisteredPreferenceInitializer() throws Exception {
+		for (var element : Platform.getExtensionRegistry().getConfigurationElementsFor("org.eclipse.core.runtime.preferences")) {
+			if (element.getContributor().getName().equals(PLUGIN_ID) && element.getName().equals("initializer")) {
+				((AbstractPreferenceInitializer) element.createExecutableExtension("class")).initializeDefaultPreferences();
+				return;
+			}
+		}
+		throw new AssertionError("no preference initializer registered");
 	}
 }

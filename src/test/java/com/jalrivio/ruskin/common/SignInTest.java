@@ -22,8 +22,6 @@ import java.net.http.HttpRequest;
 import java.net.http.HttpResponse;
 import java.util.Arrays;
 
-import org.eclipse.core.runtime.Platform;
-import org.eclipse.core.runtime.preferences.AbstractPreferenceInitializer;
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
 
@@ -140,20 +138,6 @@ class SignInTest extends HostTestBase {
 		assertFalse(RBRPreferences.isRuntimeOptionDeveloper());
 		assertFalse(RBRPreferences.isRuntimeOptionDiagnostic());
 		assertFalse(RBRPreferences.getBoolean("RUNTIME_OPTIONS_EXTERNAL_CAL_LAB", true));
-	}
-
-	/**
-	 * Creates and runs the plug-in's initializer from its plugin.xml registration, as the
-	 * platform's preference service does.
-	 */
-	static void runRegisteredPreferenceInitializer() throws Exception {
-		for (var element : Platform.getExtensionRegistry().getConfigurationElementsFor("org.eclipse.core.runtime.preferences")) {
-			if (element.getContributor().getName().equals(PLUGIN_ID) && element.getName().equals("initializer")) {
-				((AbstractPreferenceInitializer) element.createExecutableExtension("class")).initializeDefaultPreferences();
-				return;
-			}
-		}
-		throw new AssertionError("no preference initializer registered");
 	}
 
 	@Test

@@ -42,14 +42,12 @@ class SalesforceLookupTest extends HostTestBase {
 
 	@Test
 	void techniciansAreListedAndInvalidOnesReported() throws Exception {
-		var log = captureLog(SalesforceConnection.class);
-
 		List<SFTechnician> technicians = SalesforceConnection.getTechnicians();
 
 		assertEquals(4, technicians.size());
-		assertTrue(log.toString().contains("Invalid Salesforce entry for technician"));
-		assertTrue(log.toString().contains("nofacility"));
-		assertFalse(log.toString().contains("jdoe"));
+		assertTrue(LOG.toString().contains("Invalid Salesforce entry for technician"));
+		assertTrue(LOG.toString().contains("Name:           \t\t\tnofacility"));
+		assertFalse(LOG.toString().contains("Name:           \t\t\tjdoe"));
 		assertEquals("Robert Smith", SalesforceConnection.getTechnicianById("a02T000000000002").getFullName());
 		assertNull(SalesforceConnection.getTechnicianById("a02T00000000000X"));
 	}
