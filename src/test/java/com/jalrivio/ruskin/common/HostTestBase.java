@@ -70,7 +70,14 @@ public abstract class HostTestBase {
 	}
 
 	@BeforeAll
-	static synchronized void startHost() throws Exception {
+	static void startHostForTests() throws Exception {
+		startHost(PROGRAM_ARGUMENTS);
+	}
+
+	/**
+	 * Starts the host with the given program arguments, once per JVM.
+	 */
+	public static synchronized void startHost(String... programArguments) throws Exception {
 		if (framework != null) {
 			return;
 		}
@@ -87,7 +94,7 @@ public abstract class HostTestBase {
 		framework.init();
 		BundleContext context = framework.getBundleContext();
 		var environment = (EquinoxConfiguration) context.getService(context.getServiceReference(EnvironmentInfo.class));
-		environment.setAppArgs(PROGRAM_ARGUMENTS);
+		environment.setAppArgs(programArguments);
 		framework.start();
 		salesforce = new SalesforceStandIn(0);
 		for (Bundle bundle : context.getBundles()) {
@@ -97,15 +104,20 @@ public abstract class HostTestBase {
 		}
 		RBRPreferences.setSalesforceProfileEndpoint(salesforce.getProfileUrl());
 		DefaultScope.INSTANCE.getNode(PLUGIN_ID).keys();
-		Runtime.getRuntime().addShutdownHook(new Thread(() -> {
-			try {
-				framework.stop();
-				framework.waitForStop(10_000);
-				salesforce.close();
-			} catch (Exception e) {
-				// the JVM ends anyway
-			}
-		}));
+		Runtime.getRuntime().addShutdownHook(new Thread(HostTestBase::stopHost));
+	}
+
+	/**
+	 * Stops the host and the Salesforce stand-in.
+	 */
+	public static synchronized void stopHost() {
+		try {
+			framework.stop();
+			framework.waitForStop(10_000);
+			salesforce.close();
+		} catch (Exception e) {
+			// the JVM ends anyway
+		}
 	}
 
 	/**
