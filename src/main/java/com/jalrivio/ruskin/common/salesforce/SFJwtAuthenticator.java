@@ -60,7 +60,9 @@ public final class SFJwtAuthenticator {
         try {
             response = CLIENT.send(HttpRequest.newBuilder(URI.create(profileUrl)).timeout(TIMEOUT).GET().build(),
                     HttpResponse.BodyHandlers.ofString());
-        } catch (IOException | IllegalArgumentException e) {
+        } catch (IllegalArgumentException e) {
+            throw new SalesforceException("Salesforce profile URL is not valid: " + profileUrl, e);
+        } catch (IOException e) {
             LOG.warn("Salesforce profile endpoint can't be reached, using the cached profile: " + e.getMessage());
             String cached = cache.load();
             if (cached == null) {
