@@ -2,7 +2,9 @@ package com.jalrivio.ruskin.common;
 
 import com.jalrivio.ruskin.common.preferences.RBRPreferences;
 
+import java.io.IOException;
 import java.io.StringWriter;
+import java.net.ServerSocket;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.Comparator;
@@ -117,6 +119,15 @@ public abstract class HostTestBase {
 			salesforce.close();
 		} catch (Exception e) {
 			// the JVM ends anyway
+		}
+	}
+
+	/**
+	 * A loopback port that nothing listens on.
+	 */
+	protected static int freePort() throws IOException {
+		try (ServerSocket socket = new ServerSocket(0)) {
+			return socket.getLocalPort();
 		}
 	}
 

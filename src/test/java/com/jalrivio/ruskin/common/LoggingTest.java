@@ -80,10 +80,4 @@ class LoggingTest extends HostTestBase {
 			assertThrows(IOException.class, () -> Log4JLogger.getStreamingLogger(busy.getLocalPort()));
 		}
 	}
-
-	private static int freePort() throws IOException {
-		try (ServerSocket socket = new ServerSocket(0)) {
-			return socket.getLocalPort();
-		}
-	}
 }

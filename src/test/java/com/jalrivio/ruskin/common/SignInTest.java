@@ -15,7 +15,6 @@ import com.jalrivio.ruskin.common.salesforce.SFProfilePreferenceCache;
 import com.jalrivio.ruskin.common.salesforce.SalesforceConnection;
 import com.jalrivio.ruskin.common.salesforce.SalesforceException;
 
-import java.net.ServerSocket;
 import java.net.URI;
 import java.net.http.HttpClient;
 import java.net.http.HttpRequest;
@@ -181,12 +180,6 @@ class SignInTest extends HostTestBase {
 			RBRPreferences.setSalesforceProfileEndpoint(salesforce.getProfileUrl());
 			SalesforceConnection.close();
 			SFJwtAuthenticator.invalidate();
-		}
-	}
-
-	private static int freePort() throws Exception {
-		try (ServerSocket socket = new ServerSocket(0)) {
-			return socket.getLocalPort();
 		}
 	}
 }
