@@ -419,10 +419,10 @@ public class SFServiceAction {
 	 */
 	public boolean isActionable(Calendar asOfDate)
     {
-	    // All five conditions must hold. location is dereferenced first, so a null location throws
-	    // NullPointerException instead of returning false; the effectivity and expiry checks are
-	    // inclusive, so an action is actionable on both its effectivity date and its expiry date.
-	    if (location.equals("Field") && isStateEffective() && hasJsonFile() && isEffective(asOfDate) && !isExpired(asOfDate))
+	    // All five conditions must hold; a null location is not Field. The effectivity and expiry
+	    // checks are inclusive, so an action is actionable on both its effectivity date and its
+	    // expiry date.
+	    if ("Field".equals(location) && isStateEffective() && hasJsonFile() && isEffective(asOfDate) && !isExpired(asOfDate))
 	    {
 	        return true;
 	    }
@@ -437,9 +437,8 @@ public class SFServiceAction {
      */
     public boolean isConfigurable()
     {
-        // Like isActionable, this needs a non-null location; dates and the JSON file are not
-        // checked here.
-        if (location.equals("Field") && isFactoryConfigurableState())
+        // Dates and the JSON file are not checked here.
+        if ("Field".equals(location) && isFactoryConfigurableState())
         {
             return true;
         }

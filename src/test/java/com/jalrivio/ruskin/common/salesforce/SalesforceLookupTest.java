@@ -95,6 +95,9 @@ class SalesforceLookupTest extends HostTestBase {
 		assertTrue(open.isConfigurable());
 		assertFalse(closed.isConfigurable());
 		assertTrue(expired.isConfigurable());
+		SFServiceAction noLocation = actions("212346").get("SA-0006 No location");
+		assertFalse(noLocation.isActionable(now));
+		assertFalse(noLocation.isConfigurable());
 
 		Calendar beforeEffective = (Calendar) inProgress.getEffectivityDate().clone();
 		beforeEffective.add(Calendar.DAY_OF_MONTH, -1);
