@@ -56,10 +56,13 @@ public class SalesforceConnection {
      */
     private static final Map<String, SFTechnician> TECHNICIAN_CACHE = new ConcurrentHashMap<>();
     /**
-     * Holds two key kinds: getFacilities() stores by facility name, getFacility() stores by record
-     * id, so one facility can appear twice and a name key never satisfies an id lookup.
+     * Keyed by record id, filled by getFacility().
      */
     private static final Map<String, SFFacility> FACILITY_CACHE = new ConcurrentHashMap<>();
+    /**
+     * Keyed by facility name, filled by getFacilities().
+     */
+    private static final Map<String, SFFacility> FACILITY_LIST_CACHE = new ConcurrentHashMap<>();
 
     private static final String TECHNICIANS_QUERY = "SELECT id, Name, FirstName__c, LastName__c, Password__c, "
             + "Facility__c, PermissionPersistLogin__c, PermissionInstrumentConfiguration__c, "
@@ -192,13 +195,12 @@ public class SalesforceConnection {
 
     /**
      * Uses a shorter query than FACILITY_QUERY, so these cached entries carry only id and Name and
-     * no logo document. The cache is filled only when completely empty, so an id-keyed entry from
-     * getFacility() stops this list from ever loading.
+     * no logo document; they are kept apart from getFacility()'s cache. The list is loaded once.
      */
     public static List<SFFacility> getFacilities() throws SalesforceException {
         List<SFFacility> facilities = new ArrayList<>();
 
-        if (FACILITY_CACHE.isEmpty()) {
+        if (FACILITY_LIST_CACHE.isEmpty()) {
             QueryResult queryResults;
             try {
                 queryResults = getConnection().query("SELECT id, Name FROM Facility__c ");
@@ -208,17 +210,17 @@ public class SalesforceConnection {
 
             for (SObject record : queryResults.getRecords()) {
                 SFFacility facility = new SFFacility((Facility__c) record);
-                FACILITY_CACHE.put(facility.getName(), facility);
+                FACILITY_LIST_CACHE.put(facility.getName(), facility);
             }
         }
 
-        facilities.addAll(FACILITY_CACHE.values());
+        facilities.addAll(FACILITY_LIST_CACHE.values());
         return facilities;
     }
 
     public static SFFacility getFacility(String id) throws SalesforceException {
-        // Expects a record id; name-keyed entries written by getFacilities() never match here. A
-        // technician without a facility passes null, which the cache map can't look up.
+        // Expects a record id. A technician without a facility passes null, which the cache map
+        // can't look up.
         SFFacility facility = id == null ? null : FACILITY_CACHE.get(id);
 
         if (facility != null) {

@@ -26,14 +26,14 @@ class SalesforceLookupTest extends HostTestBase {
 	@Test
 	@Order(1)
 	void facilitiesAreListedAndFetchedWithTheirLogo() throws Exception {
-		// the list loads only while the facility cache is empty, so this runs first
-		assertEquals(List.of("Field Office", "Ottawa Calibration Lab", "Tritech Services"),
-				SalesforceConnection.getFacilities().stream().map(SFFacility::getName).sorted().collect(Collectors.toList()));
-
+		// runs first, so a facility fetched by id is cached before the list is asked for
 		SFFacility ottawa = SalesforceConnection.getFacility("a01F000000000001");
 		assertEquals("Ottawa Calibration Lab", ottawa.getName());
 		assertEquals(16, ottawa.getLogo().length);
 		assertTrue(ottawa.isCalibrationFacility());
+		assertEquals(List.of("Field Office", "Ottawa Calibration Lab", "Tritech Services"),
+				SalesforceConnection.getFacilities().stream().map(SFFacility::getName).sorted().collect(Collectors.toList()));
+
 		SFFacility office = SalesforceConnection.getFacility("a01F000000000003");
 		assertEquals(0, office.getLogo().length);
 		assertFalse(office.isCalibrationFacility());
