@@ -5,6 +5,7 @@ import com.jalrivio.ruskin.common.RuntimeOptions;
 
 import java.time.LocalDate;
 import java.time.format.DateTimeParseException;
+import java.util.Locale;
 
 import org.apache.log4j.Level;
 import org.apache.log4j.Logger;
@@ -834,7 +835,7 @@ public final class RBRPreferences {
     public static FirmwareVersion getMinimumFirmwareVersion() {
         // The stored int is read as thousandths of a version. For example 1234 gives "1.234", and
         // the default 4 gives "0.004".
-        return FirmwareVersion.of(String.format("%.3f", getInt("MIN_FIRMWARE_VERSION", getMinimumFirmwareVersionDefault()) / 1000d));
+        return FirmwareVersion.of(String.format(Locale.ROOT, "%.3f", getInt("MIN_FIRMWARE_VERSION", getMinimumFirmwareVersionDefault()) / 1000d));
     }
 
     private static int getMinimumFirmwareVersionDefault() {

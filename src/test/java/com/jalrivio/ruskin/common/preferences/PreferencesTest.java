@@ -12,6 +12,7 @@ import java.nio.file.Files;
 import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 import org.eclipse.core.runtime.Platform;
 import org.eclipse.core.runtime.preferences.IEclipsePreferences;
@@ -79,6 +80,13 @@ class PreferencesTest extends HostTestBase {
 		assertEquals(FirmwareVersion.of("0.004"), RBRPreferences.getMinimumFirmwareVersion());
 		RBRPreferences.setInt("MIN_FIRMWARE_VERSION", 1234);
 		assertEquals(new FirmwareVersion(1, 234), RBRPreferences.getMinimumFirmwareVersion());
+		Locale locale = Locale.getDefault();
+		Locale.setDefault(Locale.GERMANY);
+		try {
+			assertEquals(new FirmwareVersion(1, 234), RBRPreferences.getMinimumFirmwareVersion());
+		} finally {
+			Locale.setDefault(locale);
+		}
 
 		RBRPreferences.setLastInstrumentIPAddress("GLISSANDO", "10.0.0.5", 80);
 		assertEquals("10.0.0.5:80", RBRPreferences.getLastInstrumentIPAddress("GLISSANDO"));
