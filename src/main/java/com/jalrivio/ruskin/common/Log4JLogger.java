@@ -186,8 +186,7 @@ public class Log4JLogger {
 			appender = new TelnetAppender();
 			appender.setLayout(layout);
 			appender.setPort(port);	
-			// Opens the listening socket on the port; getStreamingLogger calls activateOptions
-			// again on the same appender.
+			// Opens the listening socket on the port.
 			appender.activateOptions();
 		}
 		
@@ -252,7 +251,6 @@ public class Log4JLogger {
 		TelnetAppender appender = connectToOrInitializeTelnetLogger(logger, null, STREAMING_LAYOUT, outgoingPort);
 		
 		if (appender != null) {
-			appender.activateOptions();
 			STREAM_APPENDERS.add(appender);
 			++index;
 		}
