@@ -52,7 +52,7 @@ public class Activator extends AbstractUIPlugin {
 
 	public String getVersion() {
 		// the version is taken from this plug-in's own bundle
-		return (String) this.getBundle().getHeaders().get("Bundle-Version");
+		return this.getBundle().getHeaders().get("Bundle-Version");
 	}
 
 	@Override

@@ -843,7 +843,7 @@ public final class RBRPreferences {
     }
 
     public static int getMS310AveragingTime() {
-        return getInt("MS310_AVG_TIME", (int) getMS310AveragingTimeDefault());
+        return getInt("MS310_AVG_TIME", getMS310AveragingTimeDefault());
     }
 
     public static int getMS310AveragingTimeDefault() {
@@ -851,7 +851,7 @@ public final class RBRPreferences {
     }
 
     public static int getMS310GraphLimit() {
-        return getInt("MS310_GRAPH_LIMIT", (int) getMS310GraphLimitDefault());
+        return getInt("MS310_GRAPH_LIMIT", getMS310GraphLimitDefault());
     }
 
     public static int getMS310GraphLimitDefault() {
@@ -913,7 +913,7 @@ public final class RBRPreferences {
     }
 
     public static int getMS310SampleStoreInterval() {
-        return getInt("MS310_SAMPLE_STORE_INTERVAL", (int) getMS310SampleStoreIntervalDefault());
+        return getInt("MS310_SAMPLE_STORE_INTERVAL", getMS310SampleStoreIntervalDefault());
     }
 
     public static int getMS310SampleStoreIntervalDefault() {
