@@ -17,8 +17,7 @@ public class ManagedList<E extends ManagedObject> extends ArrayList<E> {
 		var comparisonIds = getManagedIds(comparison);
 		// Items in this list whose id is absent from the comparison, so new objects are those
 		// created since the comparison was taken.
-		var added = stream().filter(i -> comparisonIds.contains(i.getManagedId()) ? false : true).collect(Collectors.toList());
-		return added;
+		return stream().filter(i -> !comparisonIds.contains(i.getManagedId())).collect(Collectors.toList());
 	}
 	
 	public E getById(int id) {
@@ -30,8 +29,7 @@ public class ManagedList<E extends ManagedObject> extends ArrayList<E> {
 	 */
 	public List<E> getRemoved(List<E> comparison) {
 		var thisIds = getManagedIds(this);
-		var removed = comparison.stream().filter(i -> thisIds.contains(i.getManagedId()) ? false : true).collect(Collectors.toList());
-		return removed;
+		return comparison.stream().filter(i -> !thisIds.contains(i.getManagedId())).collect(Collectors.toList());
 	}
 	
 	/**
@@ -41,10 +39,9 @@ public class ManagedList<E extends ManagedObject> extends ArrayList<E> {
 	public List<E> getUpdated(List<E> comparison) {
 		
 		var comparisonIds = getManagedIds(comparison);
-		var updated = stream().filter(item -> comparisonIds.contains(item.getManagedId()))
+		return stream().filter(item -> comparisonIds.contains(item.getManagedId()))
 											.filter(Predicate.not(comparison::contains))
 											.collect(Collectors.toList());
-		return updated;
 	}
 	
 	/**

@@ -308,7 +308,7 @@ public double getTemperatureTolerance()
     public boolean isCalibrationFacility()
     {
         // False when there is no facility, so a failed facility lookup never grants calibration.
-        return facility == null || !facility.isCalibrationFacility() ? false : true;
+        return facility != null && facility.isCalibrationFacility();
     }
 
     //**************************************************************************************
@@ -320,7 +320,7 @@ public double getTemperatureTolerance()
     public boolean isTritechFacility()
     {
         // False when there is no facility.
-        return facility == null || !facility.isTritechFacility() ? false : true;
+        return facility != null && facility.isTritechFacility();
     }
 
      //**************************************************************************************
