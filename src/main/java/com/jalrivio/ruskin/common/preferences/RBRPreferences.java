@@ -144,7 +144,7 @@ public final class RBRPreferences {
     }
 
     public static double getAltitudeDefault() {
-        return 0.0;
+        return PreferenceValueDefaults.ALTITUDE;
     }
 
     public static String getAlwaysDownloadEntireMemoryPreferenceKey() {
@@ -164,7 +164,7 @@ public final class RBRPreferences {
     }
 
     public static double getAtmosphericPressureDefault() {
-        return 10.1325;
+        return PreferenceValueDefaults.ATMOSPHERIC_PRESSURE;
     }
 
     public static int getAtmosphereRegionTransitionEntry() {
@@ -174,7 +174,8 @@ public final class RBRPreferences {
     public static int getAtmosphereRegionTransitionEntryDefault() {
         // This default follows RuntimeOptions.isDeveloper, not the RUNTIME_OPTIONS_DEVELOPER
         // preference read by isRuntimeOptionDeveloper.
-        return RuntimeOptions.isDeveloper() ? 100 : 0;
+        return RuntimeOptions.isDeveloper() ? PreferenceValueDefaults.ATMOSPHERE_REGION_TRANSITION_ENTRY_DEVELOPER_DEFAULT
+                : PreferenceValueDefaults.ATMOSPHERE_REGION_TRANSITION_ENTRY_NON_DEVELOPER_DEFAULT;
     }
 
     public static int getAtmosphereRegionTransitionExit() {
@@ -183,7 +184,8 @@ public final class RBRPreferences {
 
     public static int getAtmosphereRegionTransitionExitDefault() {
         // This default follows RuntimeOptions.isDeveloper, as the entry default does.
-        return RuntimeOptions.isDeveloper() ? 2000 : 0;
+        return RuntimeOptions.isDeveloper() ? PreferenceValueDefaults.ATMOSPHERE_REGION_TRANSITION_EXIT_DEVELOPER_DEFAULT
+                : PreferenceValueDefaults.ATMOSPHERE_REGION_TRANSITION_EXIT_NON_DEVELOPER_DEFAULT;
     }
 
     public static String getAutoDeployOpenOnDownloadKey() {
@@ -195,7 +197,7 @@ public final class RBRPreferences {
     }
 
     public static double getAverageSpeedOfSoundDefault() {
-        return 1550.744;
+        return PreferenceValueDefaults.AVERAGE_SPEED_OF_SOUND;
     }
 
     public static String getKwPcalDbEndpoint() {
@@ -211,11 +213,11 @@ public final class RBRPreferences {
     }
 
     public static int getPcalBarometerIdDefault() {
-        return 3;
+        return PreferenceValueDefaults.PCAL_BAROMETER_ID_DEFAULT;
     }
 
     public static int getTcalBarometerIdDefault() {
-        return 3;
+        return PreferenceValueDefaults.TCAL_BAROMETER_ID_DEFAULT;
     }
 
     public static String getPcalDbEndpoint() {
@@ -231,7 +233,7 @@ public final class RBRPreferences {
     }
 
     public static double getRadiometerImmersionCoefficientDefault() {
-        return 0.6576;
+        return PreferenceValueDefaults.RADCAL_IMMERSION_COEFFICIENT;
     }
 
     private static String getPlatformAwareUpdateSiteUri(String updateSite) {
@@ -245,7 +247,7 @@ public final class RBRPreferences {
     }
 
     public static int getPlateauGenerationSizeDefault() {
-        return 100;
+        return PreferenceValueDefaults.PLATEAU_GENERATION_SIZE_DEFAULT;
     }
 
     public static String getTcalPgDbEndpoint() {
@@ -273,7 +275,7 @@ public final class RBRPreferences {
     }
 
     public static double getCastDetectionConductivityThresholdDefault() {
-        return 0.01;
+        return PreferenceValueDefaults.CAST_DETECTION_CONDUCTIVITY_THRESHOLD;
     }
 
     public static double getCastDetectionPressureThreshold() {
@@ -281,7 +283,7 @@ public final class RBRPreferences {
     }
 
     public static double getCastDetectionPressureThresholdDefault() {
-        return 3.0;
+        return PreferenceValueDefaults.CAST_DETECTION_PRESSURE_THRESHOLD;
     }
 
     public static String getCCalStandardSeawaterReference() {
@@ -330,7 +332,7 @@ public final class RBRPreferences {
     }
 
     public static double getCoefficientForRinkoDissolvedOxygenUsingRBRTemperatureDefault() {
-        return 0.04;
+        return PreferenceValueDefaults.COEFFICIENT_FOR_RINKO_DISSOLVED_OXYGEN_USING_RBR_TEMPERATURE;
     }
 
     public static RGB getColorForKey(int idx) {
@@ -369,7 +371,7 @@ public final class RBRPreferences {
     }
 
     public static double getConductivityCalibrationCellConstantDefault() {
-        return 4.2;
+        return PreferenceValueDefaults.CONDUCTIVITY_CALIBRATION_CELL_CONSTANT;
     }
 
     public static double getConductivityNoSensor() {
@@ -377,7 +379,7 @@ public final class RBRPreferences {
     }
 
     public static double getConductivityNoSensorDefault() {
-        return 42.914;
+        return PreferenceValueDefaults.CONDUCTIVITY;
     }
 
     public static double getDensity() {
@@ -385,7 +387,7 @@ public final class RBRPreferences {
     }
 
     public static double getDensityDefault() {
-        return 1.0281;
+        return PreferenceValueDefaults.DENSITY;
     }
 
     public static String getDeveloperLoggingChartPreferenceKey() {
@@ -420,7 +422,7 @@ public final class RBRPreferences {
     }
 
     public static long getDisableUpdateForTwoWeeksStartDateDefault() {
-        return 0L;
+        return PreferenceValueDefaults.DISABLE_UPDATE_MESSAGE_FOR_TWO_WEEKS_START_DATE;
     }
 
     public static long getDisableUpdateMessageForTwoWeeksDate(String key) {
@@ -430,7 +432,7 @@ public final class RBRPreferences {
     }
 
     public static long getDisableUpdateMessageForTwoWeeksDateDefault() {
-        return 0L;
+        return PreferenceValueDefaults.DISABLE_UPDATE_MESSAGE_FOR_TWO_WEEKS_START_DATE;
     }
 
     public static String getDoCalEndpoint() {
@@ -451,7 +453,7 @@ public final class RBRPreferences {
     }
 
     public static int getDownloadChunkSizeDefault() {
-        return 68000;
+        return PreferenceValueDefaults.DOWNLOAD_CHUNK_SIZE;
     }
 
     public static String getDownloadScheduleInterval(String key) {
@@ -471,7 +473,7 @@ public final class RBRPreferences {
     }
 
     public static int getExternalPlateauGenerationSizeDefault() {
-        return 100;
+        return PreferenceValueDefaults.EXTERNAL_PLATEAU_GENERATION_SIZE_DEFAULT;
     }
 
     public static String getFactoryCertificateDirectory() {
@@ -523,7 +525,7 @@ public final class RBRPreferences {
     }
 
     public static int getFetchPowerOffDelayDefault() {
-        return 8000;
+        return PreferenceValueDefaults.FETCH_POWER_OFF_DELAY;
     }
 
     public static String getFirmwareImageDirectory() {
@@ -598,7 +600,7 @@ public final class RBRPreferences {
     }
 
     public static double getGravityDefault() {
-        return 0.980665;
+        return PreferenceValueDefaults.GRAVITY;
     }
 
     public static String getGpsFilesDirectory() {
@@ -644,7 +646,7 @@ public final class RBRPreferences {
     }
 
     public static double getHydrostaticPressureDefault() {
-        return 0.0;
+        return PreferenceValueDefaults.HYDROSTATIC_PRESSURE;
     }
 
     public static int getIncomingSocketPumpSoftwareControl(String key) {
@@ -656,7 +658,7 @@ public final class RBRPreferences {
     }
 
     public static int getInputTimeoutDefault() {
-        return 10000;
+        return PreferenceValueDefaults.INPUT_TIMEOUT;
     }
 
     public static int getInt(String key, int defaultValue) {
@@ -744,7 +746,7 @@ public final class RBRPreferences {
     }
 
     public static double getLatitudeDefault() {
-        return 0.0;
+        return PreferenceValueDefaults.LATITUDE;
     }
 
     public static int getLivePlotSampleCountLimit() {
@@ -752,7 +754,7 @@ public final class RBRPreferences {
     }
 
     public static int getLivePlotSampleCountLimitDefault() {
-        return 86400;
+        return PreferenceValueDefaults.LIVE_PLOT_SAMPLECOUNT_LIMIT;
     }
 
     public static int getLivePlotStreamGraphLimitForInstrument(Integer instrument) {
@@ -761,7 +763,7 @@ public final class RBRPreferences {
     }
 
     public static int getLivePlotStreamGraphLimitForInstrumentDefault() {
-        return 0;
+        return PreferenceValueDefaults.LIVE_PLOT_STREAM_GRAPH_LIMIT;
     }
 
     public static String getLockUpdatesStreamKey() {
@@ -785,7 +787,7 @@ public final class RBRPreferences {
     }
 
     public static int getLogFileSizeDefault() {
-        return 20;
+        return PreferenceValueDefaults.LOG_FILE_SIZE;
     }
 
     private static long getLong(String key, long defaultValue) {
@@ -802,7 +804,7 @@ public final class RBRPreferences {
     }
 
     public static double getLongitudeDefault() {
-        return 0.0;
+        return PreferenceValueDefaults.LONGITUDE;
     }
 
     public static long getMagicSchemeUpdateMessageForTwoWeeksStartDate(String serialID) {
@@ -810,7 +812,7 @@ public final class RBRPreferences {
     }
 
     public static long getMagicSchemeUpdateMessageForTwoWeeksStartDateDefault() {
-        return 0L;
+        return PreferenceValueDefaults.MAGIC_SCHEME_UPDATE_MESSAGE_TWO_WEEK_START_DATE;
     }
 
     public static String getMarketingEndpoint() {
@@ -826,7 +828,7 @@ public final class RBRPreferences {
     }
 
     public static double getMicrosalinometerAbsoluteSalinityAnomalyDefault() {
-        return 0.0;
+        return PreferenceValueDefaults.MICROSALINOMETER_ABSOLUTE_SALINITY_ANOMALY;
     }
 
     /**
@@ -839,7 +841,7 @@ public final class RBRPreferences {
     }
 
     private static int getMinimumFirmwareVersionDefault() {
-        return 4;
+        return PreferenceValueDefaults.MINIMUM_FIRMWARE_VERSION;
     }
 
     public static int getMS310AveragingTime() {
@@ -847,7 +849,7 @@ public final class RBRPreferences {
     }
 
     public static int getMS310AveragingTimeDefault() {
-        return 30;
+        return PreferenceValueDefaults.MS310_AVERAGING_TIME;
     }
 
     public static int getMS310GraphLimit() {
@@ -855,7 +857,7 @@ public final class RBRPreferences {
     }
 
     public static int getMS310GraphLimitDefault() {
-        return 2;
+        return PreferenceValueDefaults.MS310_GRAPH_LIMIT;
     }
 
     public static int getMS310IncomingSocketPumpSoftwareControlDefault() {
@@ -867,7 +869,7 @@ public final class RBRPreferences {
     }
 
     public static int getMS310PumpAutoCycleCountDefault() {
-        return 2;
+        return PreferenceValueDefaults.MS310_PUMP_AUTO_CYCLE_COUNT;
     }
 
     public static int getMS310PumpCycleInterval(String key) {
@@ -875,7 +877,7 @@ public final class RBRPreferences {
     }
 
     public static int getMS310PumpCycleIntervalDefault() {
-        return 600;
+        return PreferenceValueDefaults.MS310_PUMP_CYCLE_INTERVAL;
     }
 
     public static int getMS310PumpFillTime(String key) {
@@ -883,7 +885,7 @@ public final class RBRPreferences {
     }
 
     public static int getMS310PumpFillTimeDefault() {
-        return 80;
+        return PreferenceValueDefaults.MS310_PUMP_FILL_TIME;
     }
 
     public static int getMS310PumpFlushTime(String key) {
@@ -893,7 +895,7 @@ public final class RBRPreferences {
     }
 
     public static int getMS310PumpFlushTimeDefault() {
-        return 80;
+        return PreferenceValueDefaults.MS310_PUMP_FLUSH_TIME;
     }
 
     public static Integer getMS310PumpStandardFillTime(String key) {
@@ -901,7 +903,7 @@ public final class RBRPreferences {
     }
 
     public static int getMS310PumpStandardFillTimeDefault() {
-        return 80;
+        return PreferenceValueDefaults.MS310_PUMP_STANDARD_FILL_TIME;
     }
 
     public static Integer getMS310PumpStandardFlushTime(String key) {
@@ -909,7 +911,7 @@ public final class RBRPreferences {
     }
 
     public static int getMS310PumpStandardFlushTimeDefault() {
-        return 80;
+        return PreferenceValueDefaults.MS310_PUMP_STANDARD_FLUSH_TIME;
     }
 
     public static int getMS310SampleStoreInterval() {
@@ -917,7 +919,7 @@ public final class RBRPreferences {
     }
 
     public static int getMS310SampleStoreIntervalDefault() {
-        return 100;
+        return PreferenceValueDefaults.MS310_SAMPLE_STORE_INTERVAL;
     }
 
     public static double getMS310ValidDataThreshold() {
@@ -925,7 +927,7 @@ public final class RBRPreferences {
     }
 
     public static double getMS310ValidDataThresholdDefault() {
-        return 0.0004;
+        return PreferenceValueDefaults.MS310_VALID_DATA_THRESHOLD;
     }
 
     public static String getNetworkDeviceType() {
@@ -945,7 +947,7 @@ public final class RBRPreferences {
     }
 
     public static int getNumberOfSamplesToLoadDefault() {
-        return 100;
+        return PreferenceValueDefaults.NUMBER_OF_SAMPLES_TO_LOAD;
     }
 
     public static double getOffsetFromUtc() {
@@ -953,7 +955,7 @@ public final class RBRPreferences {
     }
 
     public static double getOffsetFromUtcDefault() {
-        return 0.0;
+        return PreferenceValueDefaults.OFFSET_FROM_UTC;
     }
 
     public static int getOptodeDissolvedOxygenConcentrationUnitsIndex() {
@@ -961,7 +963,7 @@ public final class RBRPreferences {
     }
 
     public static int getOptodeDissolvedOxygenConcentrationUnitsIndexDefault() {
-        return 2;
+        return PreferenceValueDefaults.OPTODE_DISSOLVED_OXYGEN_CONCENTRATION_UNITS_INDEX;
     }
 
     public static int getOutgoingSocketDataStream(String key) {
@@ -977,7 +979,7 @@ public final class RBRPreferences {
     }
 
     public static int getOxyguardDissolvedOxygenConcentrationUnitsIndexDefault() {
-        return 1;
+        return PreferenceValueDefaults.OXYGUARD_DISSOLVED_OXYGEN_CONCENTRATION_UNITS_INDEX;
     }
 
     public static String getPcalDbEndpointDefault() {
@@ -1006,15 +1008,15 @@ public final class RBRPreferences {
     }
 
     public static int getProcessingBatchSize() {
-        return getInt("PROCESSING_BATCH_SIZE", 100);
+        return getInt("PROCESSING_BATCH_SIZE", PreferenceValueDefaults.PROCESSING_BATCH_SIZE);
     }
 
     public static int getProcessingMaxChunkSize() {
-        return getInt("PROCESSING_MAX_CHUNK_SIZE", 500_000);
+        return getInt("PROCESSING_MAX_CHUNK_SIZE", PreferenceValueDefaults.PROCESSING_MAX_CHUNK_SIZE);
     }
 
     public static int getProcessingSampleBatchSize() {
-        return getInt("PROCESSING_SAMPLE_BATCH_SIZE", 50_000);
+        return getInt("PROCESSING_SAMPLE_BATCH_SIZE", PreferenceValueDefaults.PROCESSING_SAMPLE_BATCH_SIZE);
     }
 
     public static String getRealtimeDirectory() {
@@ -1042,7 +1044,7 @@ public final class RBRPreferences {
     }
 
     public static int getRinkoDissolvedOxygenConcentrationUnitsIndexDefault() {
-        return 1;
+        return PreferenceValueDefaults.RINKO_DISSOLVED_OXYGEN_CONCENTRATION_UNITS_INDEX;
     }
 
     public static String getRuntimeOptionsPassword() {
@@ -1078,7 +1080,7 @@ public final class RBRPreferences {
     }
 
     public static double getSalinityWhenNoSensorDefault() {
-        return 35.0;
+        return PreferenceValueDefaults.SALINITY_WHEN_NO_SENSOR;
     }
 
     public static String getServerLogLevel() {
@@ -1122,7 +1124,7 @@ public final class RBRPreferences {
     }
 
     public static double getSpecificConductivityTemperatureCorrectionCoefficientDefault() {
-        return 0.0191;
+        return PreferenceValueDefaults.SPECIFIC_CONDUCTIVITY_TEMP_CORRECTION_COEFFICIENT;
     }
 
     public static int getSpeedOfSoundCalculationMethodIndex() {
@@ -1130,7 +1132,7 @@ public final class RBRPreferences {
     }
 
     public static int getSpeedOfSoundCalculationMethodIndexDefault() {
-        return 0;
+        return PreferenceValueDefaults.SPEED_OF_SOUND_CALCULATION_METHOD_INDEX;
     }
 
     public static String getString(String key, String defaultValue) {
@@ -1155,7 +1157,7 @@ public final class RBRPreferences {
     }
 
     public static double getTemperatureCalibrationGraphVerticalRangeDefault() {
-        return 0.002;
+        return PreferenceValueDefaults.TEMPERATURE_CALIBRATION_GRAPH_VERTICAL_RANGE;
     }
 
     public static long getTemperatureCalibrationSettlingTime() {
@@ -1163,16 +1165,16 @@ public final class RBRPreferences {
     }
 
     public static long getTemperatureCalibrationSettlingTimeDefault() {
-        return (3600000);
+        return PreferenceValueDefaults.TEMPERATURE_CALIBRATION_SETTLING_TIME;
     }
 
     public static double getTemperatureWhenNoSensor() {
-        // The literal default matches getTemperatureWhenNoSensorDefault.
-        return getDouble("TEMP_NO_SENSOR_KEY", 15.0);
+        // The same default as getTemperatureWhenNoSensorDefault.
+        return getDouble("TEMP_NO_SENSOR_KEY", PreferenceValueDefaults.TEMPERATURE_WHEN_NO_SENSOR);
     }
 
     public static double getTemperatureWhenNoSensorDefault() {
-        return 15.0;
+        return PreferenceValueDefaults.TEMPERATURE_WHEN_NO_SENSOR;
     }
 
     public static String getTranportDeviceType(String name) {
