@@ -354,8 +354,8 @@ public final class RBRPreferences {
         // not a number throws NumberFormatException.
         if (key.startsWith("CHANNEL_")) {
             String suffix = key.substring("CHANNEL_".length());
-            int x = Integer.parseInt(suffix);
-            return getChannelRgbDefaults()[(x - 1) % getChannelRgbDefaults().length];
+            int channel = Integer.parseInt(suffix);
+            return getChannelRgbDefaults()[(channel - 1) % getChannelRgbDefaults().length];
         }
 
         // Any key that is not a channel key falls back to mid grey.
